@@ -1,0 +1,41 @@
+package com.ralrorix.dimensionalcake;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+/**
+ * One bite stage of a cake. Each bite turns it into the next stage, then travels from the cake's
+ * position.
+ */
+public class CakeBlock extends Block {
+
+    private final CakeType type;
+    /** Null for the last stage, whose bite removes the cake. */
+    private final Supplier<Block> next;
+
+    public CakeBlock(BlockBehaviour.Properties properties, CakeType type, Supplier<Block> next) {
+        super(properties);
+        this.type = type;
+        this.next = next;
+    }
+
+    @Override
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+        level.setBlock(pos, next == null ? Blocks.AIR.defaultBlockState() : next.get().defaultBlockState(), 3);
+        // Only the server moves players; the cake itself is the nether pocket's anchor.
+        if (player instanceof ServerPlayer serverPlayer) {
+            CakeTravel.eat(serverPlayer, type, pos);
+        }
+        return InteractionResult.SUCCESS;
+    }
+}

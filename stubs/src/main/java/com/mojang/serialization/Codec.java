@@ -1,0 +1,27 @@
+// Stand-in for DataFixerUpper.
+package com.mojang.serialization;
+
+import java.util.*;
+import java.util.function.Function;
+
+public record Codec<A>(Function<A, Object> encoder, Function<Object, A> decoder) {
+    public static final Codec<String> STRING = new Codec<>(s -> s, o -> (String) o);
+    public static final Codec<Double> DOUBLE = new Codec<>(d -> d, o -> ((Number) o).doubleValue());
+    public static final Codec<Float> FLOAT = new Codec<>(f -> f, o -> ((Number) o).floatValue());
+
+    public static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keys, Codec<V> values) {
+        return new Codec<>(map -> {
+            Map<Object, Object> out = new TreeMap<>();
+            map.forEach((k, v) -> out.put(keys.encoder.apply(k), values.encoder.apply(v)));
+            return out;
+        }, o -> {
+            Map<K, V> in = new HashMap<>();
+            ((Map<?, ?>) o).forEach((k, v) -> in.put(keys.decoder.apply(k), values.decoder.apply(v)));
+            return in;
+        });
+    }
+
+    public MapCodec<A> fieldOf(String name) {
+        return new MapCodec<>((a, map) -> map.put(name, encoder.apply(a)), map -> decoder.apply(map.get(name)));
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft.
+package net.minecraft.server.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.dimension.DimensionType;
+
+public class ServerLevel extends Level {
+    public static final BlockPos END_SPAWN_POINT = new BlockPos(100, 50, 0);
+    private final MinecraftServer server;
+
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType type) { super(dimension, type); this.server = server; }
+    public MinecraftServer getServer() { return server; }
+    public RespawnData getRespawnData() { return new RespawnData(new BlockPos(0, 64, 0)); }
+
+    public record RespawnData(BlockPos pos) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.tags;
+
+import java.util.Set;
+
+import net.minecraft.world.level.block.*;
+
+public final class BlockTags {
+    public static final Set<Block> FIRE = Set.of(Blocks.FIRE, Blocks.SOUL_FIRE);
+}

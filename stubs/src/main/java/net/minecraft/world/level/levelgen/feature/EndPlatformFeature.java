@@ -1,0 +1,16 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.levelgen.feature;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.Blocks;
+
+public final class EndPlatformFeature {
+    /** 5 by 5 around the centre: obsidian one below it, air from it up three blocks. */
+    public static void createEndPlatform(ServerLevel level, BlockPos c, boolean dropBlocks) {
+        for (int x = -2; x <= 2; x++)
+            for (int z = -2; z <= 2; z++)
+                for (int y = -1; y <= 2; y++)
+                    level.setBlock(new BlockPos(c.getX() + x, c.getY() + y, c.getZ() + z), (y < 0 ? Blocks.OBSIDIAN : Blocks.AIR).defaultBlockState(), 3);
+    }
+}
