@@ -13,14 +13,10 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-/**
- * One bite stage of a cake. Each bite turns it into the next stage, then travels from the cake's
- * position.
- */
+/** One bite stage of a cake; the last stage has no next block, so its bite removes the cake. */
 public class CakeBlock extends Block {
 
     private final CakeType type;
-    /** Null for the last stage, whose bite removes the cake. */
     private final Supplier<Block> next;
 
     public CakeBlock(BlockBehaviour.Properties properties, CakeType type, Supplier<Block> next) {
@@ -32,7 +28,6 @@ public class CakeBlock extends Block {
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         level.setBlock(pos, next == null ? Blocks.AIR.defaultBlockState() : next.get().defaultBlockState(), 3);
-        // Only the server moves players; the cake itself is the nether pocket's anchor.
         if (player instanceof ServerPlayer serverPlayer) {
             CakeTravel.eat(serverPlayer, type, pos);
         }

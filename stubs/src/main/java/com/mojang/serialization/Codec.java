@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper.
+// Host stand-in: a Codec turns values into plain maps, strings and numbers and back.
 package com.mojang.serialization;
 
 import java.util.*;
@@ -21,7 +21,5 @@ public record Codec<A>(Function<A, Object> encoder, Function<Object, A> decoder)
         });
     }
 
-    public MapCodec<A> fieldOf(String name) {
-        return new MapCodec<>((a, map) -> map.put(name, encoder.apply(a)), map -> decoder.apply(map.get(name)));
-    }
+    public MapCodec<A> fieldOf(String name) { return new MapCodec<>(a -> Map.of(name, encoder.apply(a)), o -> decoder.apply(((Map<?, ?>) o).get(name))); }
 }

@@ -1,20 +1,10 @@
-// Stand-in for DataFixerUpper.
+// Host stand-in.
 package com.mojang.serialization;
 
-import java.util.*;
-import java.util.function.*;
-
+import java.util.function.Function;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-public record MapCodec<A>(BiConsumer<A, Map<String, Object>> encoder, Function<Map<String, Object>, A> decoder) {
-    @SuppressWarnings("unchecked")
-    public Codec<A> codec() {
-        return new Codec<>(a -> {
-            Map<String, Object> map = new LinkedHashMap<>();
-            encoder.accept(a, map);
-            return map;
-        }, o -> decoder.apply((Map<String, Object>) o));
-    }
-
+public record MapCodec<A>(Function<A, Object> encoder, Function<Object, A> decoder) {
+    public Codec<A> codec() { return new Codec<>(encoder, decoder); }
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Host stand-in.
 package net.minecraft.core;
 
 import net.minecraft.world.phys.Vec3;
@@ -13,8 +13,7 @@ public class BlockPos {
     public int getZ() { return z; }
     public BlockPos above(int n) { return new BlockPos(x, y + n, z); }
     public BlockPos below() { return above(-1); }
-    @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
-    @Override public int hashCode() { return (x * 31 + y) * 31 + z; }
+    public String toString() { return x + " " + y + " " + z; }
 
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() { super(0, 0, 0); }

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft.
+// Host stand-in: an id with no namespace is in minecraft's.
 package net.minecraft.resources;
 
 public record Identifier(String getNamespace, String getPath) {
     public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
-
-    /** "stone" reads as minecraft:stone. */
     public static Identifier parse(String id) { return id.contains(":") ? new Identifier(id.split(":")[0], id.split(":")[1]) : new Identifier("minecraft", id); }
-
-    @Override
     public String toString() { return getNamespace + ":" + getPath; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Host stand-in: a ResourceKey's codec writes the id as a string.
 package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;
@@ -6,9 +6,5 @@ import net.minecraft.core.Registry;
 
 public record ResourceKey<T>(Identifier identifier) {
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(id); }
-
-    /** Writes the id as a string. */
-    public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registry) {
-        return new Codec<>(key -> key.identifier.toString(), o -> create(registry, Identifier.parse((String) o)));
-    }
+    public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registry) { return new Codec<>(k -> k.identifier.toString(), o -> new ResourceKey<>(Identifier.parse((String) o))); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft.
+// Host stand-in.
 package net.minecraft.tags;
 
 import java.util.Set;
-
 import net.minecraft.world.level.block.*;
 
 public final class BlockTags {

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft.
+// Host stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.dimension.DimensionType;
 
 public class ServerLevel extends Level {
     public static final BlockPos END_SPAWN_POINT = new BlockPos(100, 50, 0);

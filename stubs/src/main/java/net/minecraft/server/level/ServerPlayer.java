@@ -1,43 +1,39 @@
-// Stand-in for Minecraft.
+// Host stand-in: a ServerPlayer is where its last teleport put it, and holds NeoForge data attachments.
 package net.minecraft.server.level;
 
 import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.portal.TeleportTransition;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
 public class ServerPlayer extends Player {
     public final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
-    private ServerLevel level;
-    private Vec3 at;
-    private float yRot, xRot;
+    public TeleportTransition at;
 
-    public ServerPlayer(ServerLevel level, Vec3 at, float yRot, float xRot) { this.level = level; this.at = at; this.yRot = yRot; this.xRot = xRot; }
-    public ServerLevel level() { return level; }
-    public double getX() { return at.x; }
-    public double getY() { return at.y; }
-    public double getZ() { return at.z; }
-    public float getYRot() { return yRot; }
-    public float getXRot() { return xRot; }
-    public BlockPos blockPosition() { return BlockPos.containing(at); }
+    public ServerPlayer(ServerLevel level, Vec3 pos, float yRot, float xRot) { teleport(new TeleportTransition(level, pos, Vec3.ZERO, yRot, xRot, p -> {})); }
+    public ServerLevel level() { return at.newLevel(); }
+    public double getX() { return at.position().x; }
+    public double getY() { return at.position().y; }
+    public double getZ() { return at.position().z; }
+    public float getYRot() { return at.yRot(); }
+    public float getXRot() { return at.xRot(); }
+    public BlockPos blockPosition() { return BlockPos.containing(at.position()); }
     public Pose getPose() { return Pose.STANDING; }
-    public EntityDimensions getDimensions(Pose pose) { return new EntityDimensions(0.6F, 1.8F); }
+    public Dimensions getDimensions(Pose pose) { return new Dimensions(0.6, 1.8); }
     public BlockPos adjustSpawnLocation(ServerLevel level, BlockPos pos) { return pos; }
-    public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue.get()); }
+    public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get()); }
     public <T> void setData(Supplier<AttachmentType<T>> type, T value) { attachments.put(type.get(), value); }
 
-    public void teleport(TeleportTransition to) {
-        level = to.newLevel();
-        at = to.position();
-        yRot = to.yRot();
-        xRot = to.xRot();
-        to.then().onTransition(this);
-    }
+    public void teleport(TeleportTransition to) { at = to; to.then().onTransition(this); }
 
-    public String toString() { return level.dimension().identifier() + " " + at + " " + yRot + " " + xRot; }
+    public String toString() { return level().dimension().identifier() + " " + getX() + " " + getY() + " " + getZ() + " " + getYRot() + " " + getXRot(); }
+
+    public enum Pose { STANDING }
+
+    public record Dimensions(double width, double height) {
+        public AABB makeBoundingBox(Vec3 at) { return new AABB(at.x - width / 2, at.y, at.z - width / 2, at.x + width / 2, at.y + height, at.z + width / 2); }
+    }
 }

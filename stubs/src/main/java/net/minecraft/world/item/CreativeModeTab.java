@@ -1,22 +1,13 @@
-// Stand-in for Minecraft: a CreativeModeTab is its own builder here.
+// Host stand-in: a CreativeModeTab is its own builder here.
 package net.minecraft.world.item;
 
-import java.util.function.Supplier;
-
+import java.util.function.*;
 import net.minecraft.network.chat.Component;
 
-public class CreativeModeTab {
-    public Component title;
-    public Supplier<ItemStack> icon;
-    public DisplayItemsGenerator displayItems;
-
-    public static CreativeModeTab builder() { return new CreativeModeTab(); }
-    public CreativeModeTab title(Component title) { this.title = title; return this; }
-    public CreativeModeTab icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-    public CreativeModeTab displayItems(DisplayItemsGenerator displayItems) { this.displayItems = displayItems; return this; }
+public record CreativeModeTab(Component title, Supplier<ItemStack> icon, BiConsumer<Object, Consumer<ItemStack>> displayItems) {
+    public static CreativeModeTab builder() { return new CreativeModeTab(null, null, null); }
+    public CreativeModeTab title(Component title) { return new CreativeModeTab(title, icon, displayItems); }
+    public CreativeModeTab icon(Supplier<ItemStack> icon) { return new CreativeModeTab(title, icon, displayItems); }
+    public CreativeModeTab displayItems(BiConsumer<Object, Consumer<ItemStack>> displayItems) { return new CreativeModeTab(title, icon, displayItems); }
     public CreativeModeTab build() { return this; }
-
-    public interface ItemDisplayParameters {}
-    public interface Output { void accept(ItemStack stack); }
-    public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 }

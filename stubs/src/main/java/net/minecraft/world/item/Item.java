@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceKey;
@@ -10,15 +10,9 @@ public class Item {
     public final String descriptionId;
     public final FoodProperties food;
 
-    public Item(Properties p) {
-        descriptionId = (p.block ? "block." : "item.") + p.id.identifier().getNamespace() + "." + p.id.identifier().getPath();
-        food = p.food;
-    }
+    public Item(Properties p) { descriptionId = (p.block ? "block." : "item.") + p.id.identifier().toString().replace(':', '.'); food = p.food; }
 
-    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-        if (food != null) stack.count--;
-        return stack;
-    }
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { if (food != null) stack.count--; return stack; }
 
     public static class Properties {
         private ResourceKey<Item> id;

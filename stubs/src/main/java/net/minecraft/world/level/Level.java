@@ -1,43 +1,41 @@
-// Stand-in for Minecraft.
+// Host stand-in: a Level holds one dimension's blocks (air until set), its heights and a world border.
 package net.minecraft.world.level;
 
 import java.util.*;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level {
     public static final ResourceKey<Level> OVERWORLD = key("overworld"), NETHER = key("the_nether"), END = key("the_end");
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<String, BlockState> blocks = new HashMap<>();
     private final ResourceKey<Level> dimension;
     private final DimensionType type;
 
     protected Level(ResourceKey<Level> dimension, DimensionType type) { this.dimension = dimension; this.type = type; }
-    private static ResourceKey<Level> key(String id) { return ResourceKey.create(Registries.DIMENSION, Identifier.parse(id)); }
+    private static ResourceKey<Level> key(String id) { return new ResourceKey<>(Identifier.parse(id)); }
     public ResourceKey<Level> dimension() { return dimension; }
     public DimensionType dimensionType() { return type; }
-    public int getMinY() { return type.minY(); }
-    public int getMaxY() { return type.minY() + type.height() - 1; }
+    public int getMinY() { return type.minY; }
+    public int getMaxY() { return type.minY + type.height - 1; }
     public WorldBorder getWorldBorder() { return new WorldBorder(59999968); }
     public void getChunk(BlockPos pos) {}
-    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-    public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
-    public void setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(new BlockPos(pos.getX(), pos.getY(), pos.getZ()), state); }
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos.toString(), Blocks.AIR.defaultBlockState()); }
+    public FluidState getFluidState(BlockPos pos) { return new FluidState(!getBlockState(pos).getBlock().properties.liquid); }
+    public void setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos.toString(), state); }
 
     /** False when the box overlaps a block with collision, each taken as a full cube. */
-    public boolean noCollision(ServerPlayer player, AABB box) {
+    public boolean noCollision(Object entity, AABB box) {
         for (int x = (int) Math.floor(box.minX()); x < box.maxX(); x++)
             for (int y = (int) Math.floor(box.minY()); y < box.maxY(); y++)
                 for (int z = (int) Math.floor(box.minZ()); z < box.maxZ(); z++)
-                    if (getBlockState(new BlockPos(x, y, z)).hasCollision()) return false;
+                    if (getBlockState(new BlockPos(x, y, z)).getBlock().properties.collision) return false;
         return true;
     }
+
+    public record DimensionType(int minY, int height, int logicalHeight) {}
+    public record FluidState(boolean isEmpty) {}
 }

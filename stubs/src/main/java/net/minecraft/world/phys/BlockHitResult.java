@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Host stand-in.
 package net.minecraft.world.phys;
 
 public record BlockHitResult(net.minecraft.core.BlockPos getBlockPos) {}

@@ -1,18 +1,12 @@
-// Stand-in for NeoForge.
+// Host stand-in: an AttachmentType is its own builder here.
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;
-
 import com.mojang.serialization.MapCodec;
 
-public class AttachmentType<T> {
-    public final Supplier<T> defaultValue;
-    public MapCodec<T> serializer;
-    public boolean copyOnDeath;
-
-    private AttachmentType(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
-    public static <T> AttachmentType<T> builder(Supplier<T> defaultValue) { return new AttachmentType<>(defaultValue); }
-    public AttachmentType<T> serialize(MapCodec<T> codec) { serializer = codec; return this; }
-    public AttachmentType<T> copyOnDeath() { copyOnDeath = true; return this; }
+public record AttachmentType<T>(Supplier<T> defaultValue, MapCodec<T> serializer, boolean keptOnDeath) {
+    public static <T> AttachmentType<T> builder(Supplier<T> defaultValue) { return new AttachmentType<>(defaultValue, null, false); }
+    public AttachmentType<T> serialize(MapCodec<T> codec) { return new AttachmentType<>(defaultValue, codec, keptOnDeath); }
+    public AttachmentType<T> copyOnDeath() { return new AttachmentType<>(defaultValue, serializer, true); }
     public AttachmentType<T> build() { return this; }
 }

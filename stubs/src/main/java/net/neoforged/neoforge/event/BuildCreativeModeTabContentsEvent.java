@@ -1,8 +1,7 @@
-// Stand-in for NeoForge.
+// Host stand-in.
 package net.neoforged.neoforge.event;
 
 import java.util.*;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;
 

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge.
+// Host stand-in: a DeferredHolder is bound when its register's registration runs.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.resources.Identifier;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
@@ -14,8 +13,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     public Identifier getId() { return id; }
     T bind() { return value = factory.get(); }
 
-    public T get() {
-        if (value == null) throw new IllegalStateException(id + " is not registered yet");
-        return value;
-    }
+    public T get() { if (value == null) throw new IllegalStateException(id + " is not registered yet"); return value; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Host stand-in.
 package net.minecraft.world.item.crafting;
 
-public record RecipeHolder(net.minecraft.resources.ResourceKey<Object> id) {}
+public record RecipeHolder(net.minecraft.resources.ResourceKey<?> id) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Host stand-in.
 package net.minecraft.world.item.crafting;
 
 public record RecipeManager(java.util.List<RecipeHolder> getRecipes) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Host stand-in: the vanilla blocks known here.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;

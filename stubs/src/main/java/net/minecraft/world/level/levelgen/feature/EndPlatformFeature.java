@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Host stand-in.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.BlockPos;
@@ -6,7 +6,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.Blocks;
 
 public final class EndPlatformFeature {
-    /** 5 by 5 around the centre: obsidian one below it, air from it up three blocks. */
     public static void createEndPlatform(ServerLevel level, BlockPos c, boolean dropBlocks) {
         for (int x = -2; x <= 2; x++)
             for (int z = -2; z <= 2; z++)

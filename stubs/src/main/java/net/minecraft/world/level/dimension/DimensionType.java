@@ -1,4 +1,0 @@
-// Stand-in for Minecraft.
-package net.minecraft.world.level.dimension;
-
-public record DimensionType(int minY, int height, int logicalHeight) {}
