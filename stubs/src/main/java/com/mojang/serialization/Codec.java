@@ -1,4 +1,4 @@
-// Host stand-in: a Codec turns values into plain maps, strings and numbers and back.
+// Host stand-in.
 package com.mojang.serialization;
 
 import java.util.*;

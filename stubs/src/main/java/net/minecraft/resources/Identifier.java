@@ -1,4 +1,4 @@
-// Host stand-in: an id with no namespace is in minecraft's.
+// Host stand-in.
 package net.minecraft.resources;
 
 public record Identifier(String getNamespace, String getPath) {

@@ -10,12 +10,9 @@ import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.portal.TeleportTransition;
 import net.minecraft.world.phys.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.attachment.AttachmentType;
-import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
-import net.neoforged.neoforge.event.server.ServerStartedEvent;
 import net.neoforged.neoforge.registries.*;
 
 public final class StandInServer {
@@ -38,7 +35,7 @@ public final class StandInServer {
             System.out.println("tab " + lang.get(tab.title().key()) + ", icon " + names(List.of(tab.icon().get())) + ": " + names(items));
         }
         for (var tab : List.of(CreativeModeTabs.FOOD_AND_DRINKS, CreativeModeTabs.BUILDING_BLOCKS)) {
-            System.out.println("tab " + tab.identifier() + ": " + names(bus.post(new BuildCreativeModeTabContentsEvent(tab)).entries));
+            System.out.println("tab " + tab.identifier() + ": " + names(bus.post(new net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent(tab)).entries));
         }
         List<RecipeHolder> recipes = new ArrayList<>();
         for (var root : Collections.list(mod.getClassLoader().getResources("data"))) {
@@ -46,13 +43,13 @@ public final class StandInServer {
                 String recipe = file.getParent().getParent().getFileName() + ":" + file.getFileName().toString().replace(".json", "");
                 String result = (String) ((Map<?, ?>) GSON.fromJson(Files.readString(file), Map.class).get("result")).get("id");
                 if (Registry.of(Registries.ITEM).values.containsKey(Identifier.parse(result))) recipes.add(new RecipeHolder(new ResourceKey<>(Identifier.parse(recipe))));
-                else System.out.println("error: recipe " + recipe + " makes " + result + ", no registered item");
+                else System.out.println("error: recipe " + recipe + " makes " + result + ", which is no item");
             }
         }
         server = new MinecraftServer(new RecipeManager(recipes));
-        net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new ServerStartedEvent(server));
+        net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.server.ServerStartedEvent(server));
         player = new ServerPlayer(server.overworld(), new Vec3(0, 64, 0), 0, 0);
-        System.out.println("joined: " + where());
+        System.out.println(where());
     }
 
     public static void main(String[] args) throws Exception {
@@ -70,8 +67,11 @@ public final class StandInServer {
                     return "set";
                 }
                 case "block" -> { return Registry.of(Registries.BLOCK).getKey(level(a[1]).getBlockState(pos(a, 2)).getBlock()).toString(); }
-                case "tp" -> player.teleport(new TeleportTransition(level(a[1]), new Vec3(num(a[2]), num(a[3]), num(a[4])), Vec3.ZERO, (float) num(a[5]), (float) num(a[6]), p -> {}));
-                case "use" -> { return "used: " + player.level().getBlockState(pos(a, 1)).useWithoutItem(player.level(), player, new BlockHitResult(pos(a, 1))); }
+                case "tp" -> player.teleport(new net.minecraft.world.level.portal.TeleportTransition(level(a[1]), new Vec3(num(a[2]), num(a[3]), num(a[4])), Vec3.ZERO, (float) num(a[5]), (float) num(a[6]), p -> {}));
+                case "use" -> {
+                    var state = player.level().getBlockState(pos(a, 1));
+                    return "used " + Registry.of(Registries.BLOCK).getKey(state.getBlock()) + ": " + state.useWithoutItem(player.level(), player, new BlockHitResult(pos(a, 1)));
+                }
                 case "eat" -> {
                     Item item = Registry.of(Registries.ITEM).values.get(Identifier.parse(a[1]));
                     if (item.food == null) return a[1] + " is no food and can't be eaten";

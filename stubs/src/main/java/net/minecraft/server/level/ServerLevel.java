@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 
@@ -10,7 +9,7 @@ public class ServerLevel extends Level {
     public static final BlockPos END_SPAWN_POINT = new BlockPos(100, 50, 0);
     private final MinecraftServer server;
 
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType type) { super(dimension, type); this.server = server; }
+    public ServerLevel(MinecraftServer server, net.minecraft.resources.ResourceKey<Level> dimension, DimensionType type) { super(dimension, type); this.server = server; }
     public MinecraftServer getServer() { return server; }
     public RespawnData getRespawnData() { return new RespawnData(new BlockPos(0, 64, 0)); }
 

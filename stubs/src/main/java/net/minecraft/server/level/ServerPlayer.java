@@ -1,15 +1,14 @@
-// Host stand-in: a ServerPlayer is where its last teleport put it, and holds NeoForge data attachments.
+// Host stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.portal.TeleportTransition;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
-public class ServerPlayer extends Player {
+public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
     public TeleportTransition at;
 

@@ -1,4 +1,4 @@
-// Host stand-in: a CreativeModeTab is its own builder here.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import java.util.function.*;

@@ -2,9 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.level.Level;
 
 public class Item {
     public final String descriptionId;
@@ -12,7 +10,7 @@ public class Item {
 
     public Item(Properties p) { descriptionId = (p.block ? "block." : "item.") + p.id.identifier().toString().replace(':', '.'); food = p.food; }
 
-    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { if (food != null) stack.count--; return stack; }
+    public ItemStack finishUsingItem(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) { if (food != null) stack.count--; return stack; }
 
     public static class Properties {
         private ResourceKey<Item> id;

@@ -1,13 +1,11 @@
-// Host stand-in: a Level holds one dimension's blocks (air until set), its heights and a world border.
+// Host stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.*;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
-import net.minecraft.world.phys.AABB;
 
 public abstract class Level {
     public static final ResourceKey<Level> OVERWORLD = key("overworld"), NETHER = key("the_nether"), END = key("the_end");
@@ -23,12 +21,11 @@ public abstract class Level {
     public int getMaxY() { return type.minY + type.height - 1; }
     public WorldBorder getWorldBorder() { return new WorldBorder(59999968); }
     public void getChunk(BlockPos pos) {}
-    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos.toString(), Blocks.AIR.defaultBlockState()); }
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos.toString(), net.minecraft.world.level.block.Blocks.AIR.defaultBlockState()); }
     public FluidState getFluidState(BlockPos pos) { return new FluidState(!getBlockState(pos).getBlock().properties.liquid); }
     public void setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos.toString(), state); }
 
-    /** False when the box overlaps a block with collision, each taken as a full cube. */
-    public boolean noCollision(Object entity, AABB box) {
+    public boolean noCollision(Object entity, net.minecraft.world.phys.AABB box) {
         for (int x = (int) Math.floor(box.minX()); x < box.maxX(); x++)
             for (int y = (int) Math.floor(box.minY()); y < box.maxY(); y++)
                 for (int z = (int) Math.floor(box.minZ()); z < box.maxZ(); z++)

@@ -1,4 +1,4 @@
-// Host stand-in: an AttachmentType is its own builder here.
+// Host stand-in.
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;

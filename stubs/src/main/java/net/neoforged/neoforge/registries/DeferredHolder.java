@@ -1,4 +1,4 @@
-// Host stand-in: a DeferredHolder is bound when its register's registration runs.
+// Host stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

@@ -1,8 +1,7 @@
-// Host stand-in: on the registration event, a DeferredRegister calls its suppliers in order and binds each holder.
+// Host stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
-import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 import net.neoforged.bus.api.*;
@@ -10,7 +9,7 @@ import net.neoforged.bus.api.*;
 public record DeferredRegister<T>(ResourceKey<? extends Registry<T>> registry, String namespace, List<DeferredHolder<T, ? extends T>> getEntries) {
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registry, String namespace) { return new DeferredRegister<>(registry, namespace, new ArrayList<>()); }
 
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) {
+    public <I extends T> DeferredHolder<T, I> register(String name, java.util.function.Supplier<? extends I> factory) {
         DeferredHolder<T, I> holder = new DeferredHolder<>(Identifier.fromNamespaceAndPath(namespace, name), factory);
         getEntries.add(holder);
         return holder;

@@ -1,9 +1,6 @@
-// Host stand-in: the vanilla blocks known here.
+// Host stand-in.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public final class Blocks {
@@ -16,7 +13,7 @@ public final class Blocks {
 
     private static Block add(String id, Properties properties) {
         Block block = new Block(properties);
-        Registry.of(Registries.BLOCK).values.put(Identifier.parse(id), block);
+        net.minecraft.core.Registry.of(net.minecraft.core.registries.Registries.BLOCK).values.put(net.minecraft.resources.Identifier.parse(id), block);
         return block;
     }
 }

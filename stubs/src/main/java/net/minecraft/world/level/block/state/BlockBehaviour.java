@@ -1,17 +1,15 @@
-// Host stand-in: only collision, occlusion and liquid matter here; the rest is looks and loot.
+// Host stand-in.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
     public final Properties properties;
 
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.player.Player player, net.minecraft.world.phys.BlockHitResult hit) { return InteractionResult.PASS; }
 
     public interface StatePredicate { boolean test(BlockState state, Level level, BlockPos pos); }
 

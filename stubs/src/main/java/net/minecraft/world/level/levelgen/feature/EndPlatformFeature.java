@@ -2,11 +2,10 @@
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.Blocks;
 
 public final class EndPlatformFeature {
-    public static void createEndPlatform(ServerLevel level, BlockPos c, boolean dropBlocks) {
+    public static void createEndPlatform(net.minecraft.server.level.ServerLevel level, BlockPos c, boolean dropBlocks) {
         for (int x = -2; x <= 2; x++)
             for (int z = -2; z <= 2; z++)
                 for (int y = -1; y <= 2; y++)
