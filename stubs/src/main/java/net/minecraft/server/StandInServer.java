@@ -20,7 +20,6 @@ public final class StandInServer {
     private final MinecraftServer server;
     private final Map<String, String> lang;
     private ServerPlayer player;
-
     public StandInServer(Class<?> mod) throws Exception {
         String id = mod.getAnnotation(net.neoforged.fml.common.Mod.class).value();
         if (!read(mod, "/META-INF/neoforge.mods.toml").contains("modId=\"" + id + "\"")) throw new IllegalStateException("mods.toml lacks " + id);
@@ -51,13 +50,11 @@ public final class StandInServer {
         player = new ServerPlayer(server.overworld(), new Vec3(0, 64, 0), 0, 0);
         System.out.println(where());
     }
-
     public static void main(String[] args) throws Exception {
         System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
         StandInServer host = new StandInServer(Class.forName(args[0]));
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) System.out.println(host.run(in.nextLine()));
     }
-
     public String run(String line) {
         String[] a = line.trim().split("\\s+");
         try {
@@ -95,15 +92,12 @@ public final class StandInServer {
             return where();
         } catch (RuntimeException e) { return "error: can't " + line; }
     }
-
     private String where() { return player + " " + player.attachments.values(); }
-
     private net.minecraft.server.level.ServerLevel level(String id) { return Objects.requireNonNull(server.getLevel(new ResourceKey<>(Identifier.parse(id)))); }
     private static long mine(Registry<?> registry, String namespace) { return registry.values.keySet().stream().filter(k -> k.getNamespace().equals(namespace)).count(); }
     private static BlockPos pos(String[] a, int i) { return new BlockPos(Integer.parseInt(a[i]), Integer.parseInt(a[i + 1]), Integer.parseInt(a[i + 2])); }
     private static double num(String s) { return Double.parseDouble(s); }
     private List<String> names(List<ItemStack> stacks) { return stacks.stream().map(s -> lang.getOrDefault(s.item.descriptionId, s.item.descriptionId)).toList(); }
-
     private static String read(Class<?> mod, String path) throws Exception {
         try (var in = mod.getResourceAsStream(path)) { return in == null ? "{}" : new String(in.readAllBytes()); }
     }

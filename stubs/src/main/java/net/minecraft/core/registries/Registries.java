@@ -10,6 +10,5 @@ public final class Registries {
     public static final ResourceKey<Registry<Item>> ITEM = key("item");
     public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
     public static final ResourceKey<Registry<net.minecraft.world.level.Level>> DIMENSION = key("dimension");
-
     public static <T> ResourceKey<Registry<T>> key(String id) { return new ResourceKey<>(Identifier.parse(id)); }
 }

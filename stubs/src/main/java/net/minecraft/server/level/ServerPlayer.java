@@ -11,7 +11,6 @@ import net.neoforged.neoforge.attachment.AttachmentType;
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
     public TeleportTransition at;
-
     public ServerPlayer(ServerLevel level, Vec3 pos, float yRot, float xRot) { teleport(new TeleportTransition(level, pos, Vec3.ZERO, yRot, xRot, p -> {})); }
     public ServerLevel level() { return at.newLevel(); }
     public double getX() { return at.position().x; }
@@ -25,13 +24,9 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public BlockPos adjustSpawnLocation(ServerLevel level, BlockPos pos) { return pos; }
     public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get()); }
     public <T> void setData(Supplier<AttachmentType<T>> type, T value) { attachments.put(type.get(), value); }
-
     public void teleport(TeleportTransition to) { at = to; to.then().onTransition(this); }
-
     public String toString() { return level().dimension().identifier() + " " + getX() + " " + getY() + " " + getZ() + " " + getYRot() + " " + getXRot(); }
-
     public enum Pose { STANDING }
-
     public record Dimensions(double width, double height) {
         public AABB makeBoundingBox(Vec3 at) { return new AABB(at.x - width / 2, at.y, at.z - width / 2, at.x + width / 2, at.y + height, at.z + width / 2); }
     }

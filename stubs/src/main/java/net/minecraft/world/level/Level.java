@@ -12,7 +12,6 @@ public abstract class Level {
     private final Map<String, BlockState> blocks = new HashMap<>();
     private final ResourceKey<Level> dimension;
     private final DimensionType type;
-
     protected Level(ResourceKey<Level> dimension, DimensionType type) { this.dimension = dimension; this.type = type; }
     private static ResourceKey<Level> key(String id) { return new ResourceKey<>(Identifier.parse(id)); }
     public ResourceKey<Level> dimension() { return dimension; }
@@ -24,7 +23,6 @@ public abstract class Level {
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos.toString(), net.minecraft.world.level.block.Blocks.AIR.defaultBlockState()); }
     public FluidState getFluidState(BlockPos pos) { return new FluidState(!getBlockState(pos).getBlock().properties.liquid); }
     public void setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos.toString(), state); }
-
     public boolean noCollision(Object entity, net.minecraft.world.phys.AABB box) {
         for (int x = (int) Math.floor(box.minX()); x < box.maxX(); x++)
             for (int y = (int) Math.floor(box.minY()); y < box.maxY(); y++)
@@ -32,7 +30,6 @@ public abstract class Level {
                     if (getBlockState(new BlockPos(x, y, z)).getBlock().properties.collision) return false;
         return true;
     }
-
     public record DimensionType(int minY, int height, int logicalHeight) {}
     public record FluidState(boolean isEmpty) {}
 }

@@ -1,19 +1,20 @@
 // Host stand-in.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public final class Blocks {
-    public static final Block AIR = add("air", Properties.of().noCollision()), STONE = add("stone", Properties.of()),
-            NETHERRACK = add("netherrack", Properties.of()), OBSIDIAN = add("obsidian", Properties.of()),
-            MAGMA_BLOCK = add("magma_block", Properties.of()), CAMPFIRE = add("campfire", Properties.of().noOcclusion()),
-            SOUL_CAMPFIRE = add("soul_campfire", Properties.of().noOcclusion()), FIRE = add("fire", Properties.of().noCollision()),
-            SOUL_FIRE = add("soul_fire", Properties.of().noCollision()), WATER = add("water", Properties.of().noCollision().liquid()),
-            LAVA = add("lava", Properties.of().noCollision().liquid());
-
-    private static Block add(String id, Properties properties) {
-        Block block = new Block(properties);
-        net.minecraft.core.Registry.of(net.minecraft.core.registries.Registries.BLOCK).values.put(net.minecraft.resources.Identifier.parse(id), block);
+    public static final Block AIR = add("air", false, true, false), STONE = add("stone", true, true, false),
+            NETHERRACK = add("netherrack", true, true, false), OBSIDIAN = add("obsidian", true, true, false),
+            MAGMA_BLOCK = add("magma_block", true, true, false), CAMPFIRE = add("campfire", true, false, false),
+            SOUL_CAMPFIRE = add("soul_campfire", true, false, false), FIRE = add("fire", false, true, false),
+            SOUL_FIRE = add("soul_fire", false, true, false), WATER = add("water", false, true, true), LAVA = add("lava", false, true, true);
+    private static Block add(String id, boolean collision, boolean occlusion, boolean liquid) {
+        Block block = new Block(Properties.of(collision, occlusion, liquid));
+        Registry.of(Registries.BLOCK).values.put(Identifier.parse(id), block);
         return block;
     }
 }

@@ -5,7 +5,6 @@ import net.minecraft.server.MinecraftServer;
 
 public class ServerStartedEvent extends net.neoforged.bus.api.Event {
     private final MinecraftServer server;
-
     public ServerStartedEvent(MinecraftServer server) { this.server = server; }
     public MinecraftServer getServer() { return server; }
 }
