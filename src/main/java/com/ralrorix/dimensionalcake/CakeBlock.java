@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -19,7 +18,7 @@ public class CakeBlock extends Block {
     private final CakeType type;
     private final Supplier<Block> next;
 
-    public CakeBlock(BlockBehaviour.Properties properties, CakeType type, Supplier<Block> next) {
+    public CakeBlock(Properties properties, CakeType type, Supplier<Block> next) {
         super(properties);
         this.type = type;
         this.next = next;

@@ -6,14 +6,12 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/**
- * A cake to eat from the hand. Eating one travels from where the player stands.
- */
+/** A cake eaten from the hand: travels from where the player stands. */
 public class CakesItem extends Item {
 
     private final CakeType type;
 
-    public CakesItem(Item.Properties properties, CakeType type) {
+    public CakesItem(Properties properties, CakeType type) {
         super(properties);
         this.type = type;
     }

@@ -1,9 +1,7 @@
 // Host stand-in.
 package com.mojang.serialization;
-
 import java.util.*;
 import java.util.function.Function;
-
 public record Codec<A>(Function<A, Object> encoder, Function<Object, A> decoder) {
     public static final Codec<String> STRING = new Codec<>(s -> s, o -> (String) o);
     public static final Codec<Double> DOUBLE = new Codec<>(d -> d, o -> ((Number) o).doubleValue());

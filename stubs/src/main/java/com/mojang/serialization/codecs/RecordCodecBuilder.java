@@ -1,10 +1,8 @@
 // Host stand-in.
 package com.mojang.serialization.codecs;
-
 import java.util.*;
 import java.util.function.Function;
 import com.mojang.serialization.*;
-
 public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
     public static <O> Codec<O> create(Function<Instance<O>, MapCodec<O>> builder) { return mapCodec(builder).codec(); }
     public static <O> MapCodec<O> mapCodec(Function<Instance<O>, MapCodec<O>> builder) { return builder.apply(new Instance<>()); }

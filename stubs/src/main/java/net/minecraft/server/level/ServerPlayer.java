@@ -1,13 +1,11 @@
 // Host stand-in.
 package net.minecraft.server.level;
-
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.portal.TeleportTransition;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.attachment.AttachmentType;
-
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
     public TeleportTransition at;
@@ -20,14 +18,12 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public float getXRot() { return at.xRot(); }
     public BlockPos blockPosition() { return BlockPos.containing(at.position()); }
     public Pose getPose() { return Pose.STANDING; }
-    public Dimensions getDimensions(Pose pose) { return new Dimensions(0.6, 1.8); }
+    public Dimensions getDimensions(Pose pose) { return at -> new AABB(at.x - 0.3, at.y, at.z - 0.3, at.x + 0.3, at.y + 1.8, at.z + 0.3); }
     public BlockPos adjustSpawnLocation(ServerLevel level, BlockPos pos) { return pos; }
     public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get()); }
     public <T> void setData(Supplier<AttachmentType<T>> type, T value) { attachments.put(type.get(), value); }
     public void teleport(TeleportTransition to) { at = to; to.then().onTransition(this); }
     public String toString() { return level().dimension().identifier() + " " + getX() + " " + getY() + " " + getZ() + " " + getYRot() + " " + getXRot(); }
     public enum Pose { STANDING }
-    public record Dimensions(double width, double height) {
-        public AABB makeBoundingBox(Vec3 at) { return new AABB(at.x - width / 2, at.y, at.z - width / 2, at.x + width / 2, at.y + height, at.z + width / 2); }
-    }
+    public interface Dimensions { AABB makeBoundingBox(Vec3 at); }
 }

@@ -1,9 +1,7 @@
 // Host stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.food.FoodProperties;
-
 public class Item {
     public final String descriptionId;
     public final FoodProperties food;

@@ -1,12 +1,10 @@
 // Host stand-in.
 package net.minecraft.world.level;
-
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
-
 public abstract class Level {
     public static final ResourceKey<Level> OVERWORLD = key("overworld"), NETHER = key("the_nether"), END = key("the_end");
     private final Map<String, BlockState> blocks = new HashMap<>();
@@ -18,7 +16,7 @@ public abstract class Level {
     public DimensionType dimensionType() { return type; }
     public int getMinY() { return type.minY; }
     public int getMaxY() { return type.minY + type.height - 1; }
-    public WorldBorder getWorldBorder() { return new WorldBorder(59999968); }
+    public WorldBorder getWorldBorder() { return new WorldBorder(-29999984, 29999984, -29999984, 29999984); }
     public void getChunk(BlockPos pos) {}
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos.toString(), net.minecraft.world.level.block.Blocks.AIR.defaultBlockState()); }
     public FluidState getFluidState(BlockPos pos) { return new FluidState(!getBlockState(pos).getBlock().properties.liquid); }

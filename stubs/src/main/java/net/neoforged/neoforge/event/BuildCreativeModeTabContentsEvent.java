@@ -1,10 +1,8 @@
 // Host stand-in.
 package net.neoforged.neoforge.event;
-
 import java.util.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;
-
 public class BuildCreativeModeTabContentsEvent extends net.neoforged.bus.api.Event {
     private final ResourceKey<CreativeModeTab> tabKey;
     public final List<ItemStack> entries = new ArrayList<>();

@@ -1,15 +1,13 @@
 // Host stand-in.
 package net.neoforged.neoforge.registries;
-
 import java.util.*;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 import net.neoforged.bus.api.*;
-
-public record DeferredRegister<T>(ResourceKey<? extends Registry<T>> registry, String namespace, List<DeferredHolder<T, ? extends T>> getEntries) {
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registry, String namespace) { return new DeferredRegister<>(registry, namespace, new ArrayList<>()); }
+public record DeferredRegister<T>(ResourceKey<Registry<T>> registry, String namespace, List<DeferredHolder<T, ? extends T>> getEntries) {
+    public static <T> DeferredRegister<T> create(ResourceKey<Registry<T>> registry, String namespace) { return new DeferredRegister<>(registry, namespace, new ArrayList<>()); }
     public <I extends T> DeferredHolder<T, I> register(String name, java.util.function.Supplier<? extends I> factory) {
-        DeferredHolder<T, I> holder = new DeferredHolder<>(Identifier.fromNamespaceAndPath(namespace, name), factory);
+        DeferredHolder<T, I> holder = new DeferredHolder<>(Identifier.fromNamespaceAndPath(namespace, name), factory, new Object[1]);
         getEntries.add(holder);
         return holder;
     }

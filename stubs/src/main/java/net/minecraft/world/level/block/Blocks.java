@@ -1,11 +1,9 @@
 // Host stand-in.
 package net.minecraft.world.level.block;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-
 public final class Blocks {
     public static final Block AIR = add("air", false, true, false), STONE = add("stone", true, true, false),
             NETHERRACK = add("netherrack", true, true, false), OBSIDIAN = add("obsidian", true, true, false),

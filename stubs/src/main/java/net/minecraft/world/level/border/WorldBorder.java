@@ -1,10 +1,6 @@
 // Host stand-in.
 package net.minecraft.world.level.border;
 
-public record WorldBorder(double size) {
-    public double getMinX() { return -size / 2; }
-    public double getMaxX() { return size / 2; }
-    public double getMinZ() { return -size / 2; }
-    public double getMaxZ() { return size / 2; }
-    public boolean isWithinBounds(net.minecraft.world.phys.Vec3 v) { return Math.max(Math.abs(v.x), Math.abs(v.z)) < size / 2; }
+public record WorldBorder(double getMinX, double getMaxX, double getMinZ, double getMaxZ) {
+    public boolean isWithinBounds(net.minecraft.world.phys.Vec3 v) { return v.x >= getMinX && v.x < getMaxX && v.z >= getMinZ && v.z < getMaxZ; }
 }

@@ -1,10 +1,8 @@
 // Host stand-in.
 package net.minecraft.world.level.block.state;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.level.Level;
-
 public abstract class BlockBehaviour {
     public final Properties properties;
     protected BlockBehaviour(Properties properties) { this.properties = properties; }

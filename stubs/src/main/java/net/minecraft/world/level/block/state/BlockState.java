@@ -1,10 +1,8 @@
 // Host stand-in.
 package net.minecraft.world.level.block.state;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-
 public record BlockState(Block getBlock) {
     public boolean is(Block block) { return getBlock == block; }
     public boolean is(java.util.Set<Block> tag) { return tag.contains(getBlock); }

@@ -1,9 +1,7 @@
 // Host stand-in.
 package net.minecraft.world.level.levelgen.feature;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
-
 public final class EndPlatformFeature {
     public static void createEndPlatform(net.minecraft.server.level.ServerLevel level, BlockPos c, boolean dropBlocks) {
         for (int x = -2; x <= 2; x++)
