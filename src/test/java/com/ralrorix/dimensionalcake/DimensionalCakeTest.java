@@ -10,7 +10,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 
 import net.minecraft.server.MinecraftServer;
 
-/** A row a job, in order on one server (the mod registers once a JVM): commands, and what they print in order. */
+/** A row a job, run in order on one server (the mod registers once a JVM): commands | what they print, in order. */
 class DimensionalCakeTest {
     static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
     static MinecraftServer host;
@@ -38,7 +38,7 @@ class DimensionalCakeTest {
         }
         String out = PRINTED.toString().substring(from);
         for (String part : printed.split("; ")) {
-            assertTrue(out.contains(part), part + " is not in " + out);
+            assertTrue(out.contains(part), part + " not in " + out);
             out = out.substring(out.indexOf(part) + part.length());
         }
     }

@@ -19,18 +19,15 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new HashMap<>();
     private final RecipeManager recipes;
     private ServerPlayer player;
-
     public MinecraftServer(RecipeManager recipes) {
         this.recipes = recipes;
         levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, -64, 384, 384));
         levels.put(Level.NETHER, new ServerLevel(this, Level.NETHER, 0, 256, 128));
         levels.put(Level.END, new ServerLevel(this, Level.END, 0, 256, 256));
     }
-
     public ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
     public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
     public RecipeManager getRecipeManager() { return recipes; }
-
     public static MinecraftServer start(Class<?> mod) throws Exception {
         String id = mod.getAnnotation(net.neoforged.fml.common.Mod.class).value();
         if (!read(mod, "/META-INF/neoforge.mods.toml").contains("modId=\"" + id + "\"")) throw new IllegalStateException(id + " is not in mods.toml");
@@ -62,7 +59,6 @@ public class MinecraftServer {
         System.out.println(server.where());
         return server;
     }
-
     public static void main(String[] args) throws Exception {
         MinecraftServer server = start(Class.forName(args[0]));
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) System.out.println(server.run(in.nextLine()));
