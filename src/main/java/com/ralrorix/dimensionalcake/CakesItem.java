@@ -6,7 +6,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** A cake eaten from the hand: travels from where the player stands. */
+/** A cake eaten from the hand. */
 public class CakesItem extends Item {
 
     private final CakeType type;

@@ -1,4 +1,4 @@
-// Host stand-in: start() loads the mod as NeoForge would, then a player acts through typed commands.
+// Host stand-in: start() loads the mod as NeoForge would; a player acts through typed commands.
 package net.minecraft.server;
 import java.nio.file.*;
 import java.util.*;
@@ -79,7 +79,7 @@ public class MinecraftServer {
                 }
                 case "eat" -> {
                     Item item = Registry.of(Registries.ITEM).values.get(Identifier.parse(a[1]));
-                    if (item.food == null) return a[1] + " is no food and can't be eaten";
+                    if (item.food == null) return a[1] + " is no food";
                     return "ate, " + item.finishUsingItem(new ItemStack(item), player.level(), player).count + " left; " + where();
                 }
                 case "die" -> {
@@ -98,7 +98,7 @@ public class MinecraftServer {
                 default -> throw new IllegalArgumentException();
             }
             return where();
-        } catch (RuntimeException e) { return "error: can't " + line; }
+        } catch (RuntimeException e) { return "error: " + line; }
     }
     private String where() { return player + " " + player.attachments.values(); }
     private ServerLevel level(String id) { return Objects.requireNonNull(getLevel(new ResourceKey<>(Identifier.parse(id)))); }
