@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** One bite stage of a cake; the bite of the last stage removes it. */
+/** A cake at one bite stage; the last bite removes it. */
 public class CakeBlock extends Block {
 
     private final CakeType type;

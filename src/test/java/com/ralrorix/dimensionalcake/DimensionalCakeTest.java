@@ -10,7 +10,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 
 import net.minecraft.server.MinecraftServer;
 
-/** A row a job, in order on one server (the mod registers once a JVM): commands | what they print. */
+/** A row a job, in order on one server as the mod registers once a JVM: commands | printed. */
 class DimensionalCakeTest {
     static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
     static MinecraftServer host;
@@ -22,7 +22,7 @@ class DimensionalCakeTest {
         nether cake | tp overworld 3 64 3 90 10; setblock overworld 29999999 200 5 nether_cake; use 29999999 200 5; where; use 29999983 118 8 | the_nether 2.9999982E7 119.0 7.0 90.0 10.0; nether=Spot[dimension=minecraft:overworld, x=3.0, y=64.0, z=3.0, yRot=90.0, xRot=10.0]; netherrack
         cakes item | eat overworld_cakes; eat end_cake; eat nope | 0 left; minecraft:overworld 0.5 64.0 0.5; overworld=Spot[dimension=minecraft:the_nether; no food; error
         end cake | eat end_cakes; use 98 48 -2; setblock the_end 35 64 -7 stone; tp overworld 1 63 0 45 5; eat end_cakes | the_end 100.5 49.0 0.5; obsidian; the_end 35.79 65.0; end=Spot[dimension=minecraft:overworld, x=1.0
-        home trip | setblock overworld 1 62 0 stone; eat end_cakes; eat end_cakes; setblock overworld 1 62 0 air; eat end_cakes; tp the_nether 50 70 50 0 0; eat overworld_cakes; eat overworld_cakes | overworld 1.0 63.0 0.0 45.0 5.0; end=Spot[dimension=minecraft:overworld, x=1.0; the_end; overworld 0.5; overworld 0.5; overworld 0.5
+        home trip | setblock overworld 1 62 0 stone; eat end_cakes; eat end_cakes; setblock overworld 1 62 0 air; eat end_cakes; tp the_nether 50 70 50 0 0; eat overworld_cakes; tp overworld 2 64 2 0 0; eat overworld_cakes | overworld 1.0 63.0 0.0 45.0 5.0; end=Spot[dimension=minecraft:overworld, x=1.0; the_end; overworld 0.5; overworld 0.5; left; overworld 2.0
         other dimension | tp the_nether 20 70 20 0 0; eat end_cakes | left; minecraft:the_nether 20.0 70.0 20.0
         memory kept | setblock overworld 1 62 0 stone; tp overworld 1 63 0 0 0; eat end_cakes; die; tp the_end 0 100 0 0 0; relog; eat end_cakes | x=1.0; saved; overworld 1.0 63.0
         fit rules | setblock the_end 35 65 -7 water; setblock the_end 35 67 -7 stone; setblock the_end 35 69 -7 fire; setblock the_end 35 70 -7 magma_block; eat end_cakes | left; the_end 100.5

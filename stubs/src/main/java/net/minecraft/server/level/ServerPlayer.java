@@ -23,7 +23,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get()); }
     public <T> void setData(Supplier<AttachmentType<T>> type, T value) { attachments.put(type.get(), value); }
     public void teleport(TeleportTransition to) { at = to; to.then().onTransition(this); }
-    public String toString() { return level().dimension().identifier() + " " + getX() + " " + getY() + " " + getZ() + " " + getYRot() + " " + getXRot(); }
+    public String toString() { return level().dimension() + " " + getX() + " " + getY() + " " + getZ() + " " + getYRot() + " " + getXRot(); }
     public enum Pose { STANDING }
     public interface Dimensions { AABB makeBoundingBox(Vec3 at); }
 }
