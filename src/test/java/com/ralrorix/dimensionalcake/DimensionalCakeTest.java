@@ -17,7 +17,7 @@ class DimensionalCakeTest {
 
     @ParameterizedTest(name = "{0}")
     @CsvSource(delimiter = '|', textBlock = """
-        start | start | 21 blocks, 24 items; Dimensional Cakes, icon [End Cake]: [End Cake, End Cakes, Nether Cake, Nether Cakes, Overworld Cake, Overworld Cakes]; food_and_drinks: [End Cake, End Cakes, Nether Cake, Nether Cakes, Overworld Cake, Overworld Cakes]; building_blocks: []; Loaded cake recipes
+        start | where | 21 blocks, 24 items; Dimensional Cakes, icon [End Cake]: [End Cake, End Cakes, Nether Cake, Nether Cakes, Overworld Cake, Overworld Cakes]; food_and_drinks: [End Cake, End Cakes, Nether Cake, Nether Cakes, Overworld Cake, Overworld Cakes]; building_blocks: []; Loaded cake recipes
         cake block | setblock the_nether 1 70 1 end_cake; tp the_nether 0 70 0 0 0; use 1 70 1; use 1 70 1; use 1 70 1; use 1 70 1; use 1 70 1; use 1 70 1; use 1 70 1; use 1 70 1; where | end_cake: SUCCESS; _5:; _7:; air: PASS; the_nether 0.0 70.0
         nether cake | tp overworld 3 64 3 90 10; setblock overworld 29999999 200 5 nether_cake; use 29999999 200 5; where; use 29999983 118 8 | the_nether 2.9999982E7 119.0 7.0 90.0 10.0; nether=Spot[dimension=minecraft:overworld, x=3.0, y=64.0, z=3.0, yRot=90.0, xRot=10.0]; netherrack
         cakes item | eat overworld_cakes; eat end_cake; eat nope | 0 left; minecraft:overworld 0.5 64.0 0.5; overworld=Spot[dimension=minecraft:the_nether; no food; error
@@ -33,7 +33,7 @@ class DimensionalCakeTest {
             System.setErr(System.out);
             host = MinecraftServer.start(DimensionalCakeMod.class);
         }
-        int from = commands.startsWith("start") ? 0 : PRINTED.size();
+        int from = name.equals("start") ? 0 : PRINTED.size();
         for (String command : commands.split("; ")) {
             System.out.println(host.run(command.replaceAll(" (\\w+_cakes?)$", " dimensional_cake_rebuilt:$1")));
         }

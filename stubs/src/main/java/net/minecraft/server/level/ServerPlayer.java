@@ -18,7 +18,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public float getXRot() { return at.xRot(); }
     public BlockPos blockPosition() { return BlockPos.containing(at.position()); }
     public Pose getPose() { return Pose.STANDING; }
-    public Dimensions getDimensions(Pose pose) { return at -> new AABB(at.x - 0.3, at.y, at.z - 0.3, at.x + 0.3, at.y + 1.8, at.z + 0.3); }
+    public Dimensions getDimensions(Pose pose) { return v -> new AABB(v.x - 0.3, v.y, v.z - 0.3, v.x + 0.3, v.y + 1.8, v.z + 0.3); }
     public BlockPos adjustSpawnLocation(ServerLevel level, BlockPos pos) { return pos; }
     public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get()); }
     public <T> void setData(Supplier<AttachmentType<T>> type, T value) { attachments.put(type.get(), value); }
