@@ -34,7 +34,6 @@ public class MinecraftServer {
         IEventBus bus = BusBuilder.builder().build();
         mod.getConstructor(IEventBus.class).newInstance(bus);
         bus.post(new DeferredRegister.RegisterEvent());
-        System.out.println("registered " + mine(Registry.of(Registries.BLOCK), id) + " blocks, " + mine(Registry.of(Registries.ITEM), id) + " items");
         Map<String, String> lang = GSON.fromJson(read(mod, "/assets/" + id + "/lang/en_us.json"), Map.class);
         for (CreativeModeTab tab : Registry.of(Registries.CREATIVE_MODE_TAB).values.values()) {
             List<ItemStack> items = new ArrayList<>();
@@ -102,7 +101,6 @@ public class MinecraftServer {
     }
     private String where() { return player + " " + player.attachments.values(); }
     private ServerLevel level(String id) { return Objects.requireNonNull(getLevel(new ResourceKey<>(Identifier.parse(id)))); }
-    private static long mine(Registry<?> registry, String namespace) { return registry.values.keySet().stream().filter(k -> k.getNamespace().equals(namespace)).count(); }
     private static BlockPos pos(String[] a, int i) { return new BlockPos(Integer.parseInt(a[i]), Integer.parseInt(a[i + 1]), Integer.parseInt(a[i + 2])); }
     private static double num(String s) { return Double.parseDouble(s); }
     private static List<String> names(Map<String, String> lang, List<ItemStack> stacks) { return stacks.stream().map(s -> lang.getOrDefault(s.item.descriptionId, s.item.descriptionId)).toList(); }

@@ -11,7 +11,6 @@ public abstract class BlockBehaviour {
     public static class Properties {
         public boolean collision = true, occlusion = true, liquid;
         public static Properties of() { return new Properties(); }
-        public static Properties of(boolean collision, boolean occlusion, boolean liquid) { Properties p = of(); p.collision = collision; p.occlusion = occlusion; p.liquid = liquid; return p; }
         public Properties setId(Object id) { return this; }
         public Properties mapColor(Object color) { return this; }
         public Properties sound(Object sound) { return this; }
