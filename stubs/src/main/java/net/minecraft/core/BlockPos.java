@@ -1,6 +1,5 @@
 // Host stand-in.
 package net.minecraft.core;
-
 public class BlockPos {
     protected int x, y, z;
     public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }

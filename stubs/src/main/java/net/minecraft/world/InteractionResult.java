@@ -1,4 +1,3 @@
 // Host stand-in.
 package net.minecraft.world;
-
 public enum InteractionResult { SUCCESS, PASS }
