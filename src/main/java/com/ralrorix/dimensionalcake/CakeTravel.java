@@ -38,8 +38,7 @@ public final class CakeTravel {
 
     public static void eat(ServerPlayer player, CakeType type, BlockPos anchor) {
         MinecraftServer server = player.level().getServer();
-        ServerLevel from = player.level();
-        ResourceKey<Level> current = from.dimension();
+        ResourceKey<Level> current = player.level().dimension();
         CakeMemory memory = player.getData(DimensionalCakeMod.CAKE_MEMORY);
 
         // Eating a cake inside its own target dimension is the home trip, and memory is not
