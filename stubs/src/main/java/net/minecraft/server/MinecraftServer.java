@@ -66,10 +66,7 @@ public class MinecraftServer {
         String[] a = line.trim().split("\\s+");
         try {
             switch (a[0]) {
-                case "setblock" -> {
-                    level(a[1]).setBlock(pos(a, 2), Registry.of(Registries.BLOCK).values.get(Identifier.parse(a[5])).defaultBlockState(), 3);
-                    return "set";
-                }
+                case "setblock" -> level(a[1]).setBlock(pos(a, 2), Registry.of(Registries.BLOCK).values.get(Identifier.parse(a[5])).defaultBlockState(), 3);
                 case "block" -> { return Registry.of(Registries.BLOCK).getKey(level(a[1]).getBlockState(pos(a, 2)).getBlock()).toString(); }
                 case "tp" -> player.teleport(new net.minecraft.world.level.portal.TeleportTransition(level(a[1]), new Vec3(num(a[2]), num(a[3]), num(a[4])), Vec3.ZERO, (float) num(a[5]), (float) num(a[6]), p -> {}));
                 case "use" -> {
