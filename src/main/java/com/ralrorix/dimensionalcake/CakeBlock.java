@@ -26,7 +26,7 @@ public class CakeBlock extends Block {
 
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
-        level.setBlock(pos, next == null ? Blocks.AIR.defaultBlockState() : next.get().defaultBlockState(), 3);
+        level.setBlock(pos, next == null ? Blocks.AIR.defaultBlockState() : next.get().defaultBlockState(), UPDATE_ALL);
         if (player instanceof ServerPlayer serverPlayer) {
             CakeTravel.eat(serverPlayer, type, pos);
         }

@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
@@ -116,9 +117,9 @@ public final class CakeTravel {
                 for (int dy = 0; dy <= 3; dy++) {
                     p.set(x0 + dx, y0 + dy, z0 + dz);
                     BlockState state = dy == 0 ? Blocks.NETHERRACK.defaultBlockState() : Blocks.AIR.defaultBlockState();
-                    // Overwrites whatever was there. Flag 3 updates neighbours and sends the
+                    // Overwrites whatever was there. UPDATE_ALL updates neighbours and sends the
                     // change to clients.
-                    level.setBlock(p, state, 3);
+                    level.setBlock(p, state, Block.UPDATE_ALL);
                 }
             }
         }
